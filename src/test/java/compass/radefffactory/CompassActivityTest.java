@@ -1,6 +1,7 @@
 package compass.radefffactory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -30,8 +30,7 @@ public class CompassActivityTest {
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         shadowOf(sensorManager).addSensor(sensor);
 
-        ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class).setup();
-        CompassActivity activity = controller.get();
+        CompassActivity activity = Robolectric.buildActivity(CompassActivity.class).setup().get();
         ImageView compass = activity.findViewById(R.id.iv_compass);
         ImageView planet = activity.findViewById(R.id.iv_planet);
         assertEquals(R.drawable.mars, shadowOf(planet.getDrawable()).getCreatedFromResId());
@@ -45,6 +44,6 @@ public class CompassActivityTest {
         activity.findViewById(R.id.iv_sett).performClick();
         assertEquals(ChangeActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(true, activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }
